@@ -1,0 +1,8 @@
+package com.xm.demo.wxapi;
+
+/**
+ * Empty class with no behaviour of its own.
+ */
+public class WXEntryActivity {
+
+}

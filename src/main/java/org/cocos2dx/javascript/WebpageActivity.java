@@ -1,0 +1,102 @@
+package org.cocos2dx.javascript;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.shouyo.xzdld.R;
+
+/**
+ * Shows a page in a WebView; extras "title" and "data" give the heading and the URL.
+ */
+public class WebpageActivity extends AppCompatActivity {
+
+    public String loadurl;
+    WebView webView;
+    public String title;
+    ImageView backPage;
+    TextView pageTitle;
+    LinearLayout wp_status_bar;
+
+    @SuppressLint("JavascriptInterface")
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webpage);
+        //获取传过来的url开始加载
+        Intent intent = getIntent();
+        title = intent.getStringExtra("title");
+        loadurl = intent.getStringExtra("data");
+
+        webView = (WebView) findViewById(R.id.webView);
+
+        //设置WebView属性，能够执行Javascript脚本
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebViewClient(new WebViewClient());
+
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+
+        // Lets an HTTPS page load HTTP resources; this needs API 21, hence the RequiresApi.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+
+        // Replaces the client set above, so this one is in effect.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Every link, whatever its scheme, loads inside this WebView instead of an outside
+                // app.
+                webView.loadUrl(url);
+                return true;
+            }
+        });
+
+        // A null "data" extra passes null here.
+        webView.loadUrl(loadurl);
+
+        backPage = (ImageView) findViewById(R.id.back_page);
+        pageTitle = (TextView) findViewById(R.id.page_title);
+        pageTitle.setText(title);
+        backPage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+            }
+        });
+    }
+
+    // 物理返回键事件
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                finish();
+            }
+            // Returning false after handling Back keeps the key from also finishing the activity
+            // through the default path.
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
