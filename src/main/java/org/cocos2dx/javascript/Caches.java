@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 
 /**
- * Wraps the shared preferences file named after the package, opened in private mode (0).
+ * Wraps the shared preferences file named after the package, opened in private mode.
  */
 public class Caches {
     private SharedPreferences sharedPreferences;
@@ -15,25 +15,25 @@ public class Caches {
      */
     private SharedPreferences.Editor editor;
 
-    public Caches(Context paramContext) {
-        this.sharedPreferences = paramContext.getSharedPreferences(paramContext.getPackageName(), 0);
+    public Caches(Context context) {
+        this.sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.editor = this.sharedPreferences.edit();
     }
 
-    public void put(String paramString1, String paramString2) {
-        this.editor.putString(paramString1, paramString2);
+    public void put(String key, String value) {
+        this.editor.putString(key, value);
         // commit writes synchronously, so each put blocks the calling thread until the disk write
         // ends.
         this.editor.commit();
     }
 
-    public String get(String paramString1, String paramString2) {
+    public String get(String key, String defaultValue) {
         // Returns the given default when the key is absent.
-        return this.sharedPreferences.getString(paramString1, paramString2);
+        return this.sharedPreferences.getString(key, defaultValue);
     }
 
-    public void remove(String paramString) {
-        this.editor.remove(paramString);
+    public void remove(String key) {
+        this.editor.remove(key);
         this.editor.commit();
     }
 
@@ -42,8 +42,8 @@ public class Caches {
         this.editor.commit();
     }
 
-    public Boolean haskey(String paramString) {
-        return Boolean.valueOf(this.sharedPreferences.contains(paramString));
+    public Boolean haskey(String key) {
+        return this.sharedPreferences.contains(key);
     }
 
     public Map<String, ?> getAll() {
