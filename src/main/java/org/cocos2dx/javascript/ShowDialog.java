@@ -35,7 +35,7 @@ public class ShowDialog {
         return sInstance;
     }
 
-    public void show_banner(View paramView) {
+    public void show_banner(View adView) {
         if (this.mWindowManager == null)
             this.mWindowManager = this.mActivity.getWindowManager();
         // Only one banner is kept: the previous view is removed before the new one is added.
@@ -45,15 +45,15 @@ public class ShowDialog {
         }
         if (this.mLayoutParams == null) {
             this.mLayoutParams = new WindowManager.LayoutParams();
-            // Flags 40 and type 1003 are raw WindowManager values, built once and reused for every
-            // banner.
-            this.mLayoutParams.flags = 40;
+            // Built once and reused for every banner.
+            this.mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             this.mLayoutParams.gravity = Gravity.BOTTOM;
-            this.mLayoutParams.type = 1003;
+            this.mLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
         }
         // Must run on the UI thread, unlike hide, which posts itself there.
-        this.mWindowManager.addView(paramView, this.mLayoutParams);
-        this.mLastAdView = paramView;
+        this.mWindowManager.addView(adView, this.mLayoutParams);
+        this.mLastAdView = adView;
     }
 
     public void hide() {
