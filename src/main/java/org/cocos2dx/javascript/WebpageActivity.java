@@ -45,7 +45,7 @@ public class WebpageActivity extends AppCompatActivity {
         title = intent.getStringExtra("title");
         loadurl = intent.getStringExtra("data");
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         //设置WebView属性，能够执行Javascript脚本
         webView.setWebChromeClient(new WebChromeClient());
@@ -84,8 +84,8 @@ public class WebpageActivity extends AppCompatActivity {
         // A null "data" extra passes null here.
         webView.loadUrl(loadurl);
 
-        backPage = (ImageView) findViewById(R.id.back_page);
-        pageTitle = (TextView) findViewById(R.id.page_title);
+        backPage = findViewById(R.id.back_page);
+        pageTitle = findViewById(R.id.page_title);
         pageTitle.setText(title);
         backPage.setOnClickListener(new View.OnClickListener() {
             @Override
